@@ -128,9 +128,8 @@ public class Farmer {
         int startY = playerLoc[1];
         int startZ = playerLoc[2];
         System.out.println(last);
-        // Visits spiral indices 0 to 49, since (3*2+1)^2 = 49 and the bound is inclusive. With
-        // DISTANCE 4 the bound becomes 81, which is past the last index (80).
-        for (int spiral = 0; spiral <= (DISTANCE * 2 + 1) * (DISTANCE * 2 + 1); spiral++) {
+        // Visits spiral indices 0 to 48, the (3*2+1)^2 = 49 columns up to DISTANCE blocks out.
+        for (int spiral = 0; spiral < (DISTANCE * 2 + 1) * (DISTANCE * 2 + 1); spiral++) {
 
             // Each column is checked from 3 below to 3 above the block under the player.
             for (int incY = -DISTANCE; incY <= DISTANCE; incY++) {
