@@ -95,7 +95,8 @@ public class Start {
         System.out.println(new String(Files.readAllBytes(settings.toPath()), StandardCharsets.UTF_8));
     }
 
-    static void click(class_437 screen, int button) {
+    /** Clicks a screen's button where it stands, as a player would. */
+    public static void click(class_437 screen, int button) {
         class_4185 target = screen.buttons.get(button);
         screen.mouseClicked(target.x + 1, target.y + 1, 0);
     }
