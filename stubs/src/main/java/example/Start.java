@@ -16,7 +16,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
-import net.minecraft.class_2302;
 import net.minecraft.class_2680;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
@@ -107,7 +106,7 @@ public class Start {
             for (int x = -2; x <= 2; x++) {
                 class_2680 state = world.method_8320(x, 65, z);
                 row.append(state.method_11614() == class_2246.AIR ? " .."
-                        : " " + Character.toUpperCase(state.method_11614().name.charAt(0)) + state.method_11654(class_2302.field_10835));
+                        : " " + Character.toUpperCase(state.method_11614().name.charAt(0)) + state.method_11654(state.method_11614().age));
             }
             System.out.println(row);
         }

@@ -13,6 +13,7 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_2190;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2302;
@@ -176,7 +177,7 @@ public class Farmer {
                             }
                         }
                     } else if (last == NONE && vegBlock == class_2246.field_10341) {
-                        if (options.harvest && options.harvestBeetroot && (Integer) vegBlockState.method_11654(class_2302.field_10835) == 3) { //harvest
+                        if (options.harvest && options.harvestBeetroot && (Integer) vegBlockState.method_11654(class_2190.field_9962) == 3) { //harvest
                             if (swapToItem(minecraft.field_1724.field_7514, beetrootItem)) {
                                 minecraft.field_1761.method_2910(blockPos, class_2350.field_11036);
                                 last = BEETROOT;

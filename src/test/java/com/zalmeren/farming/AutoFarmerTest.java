@@ -27,7 +27,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
-import net.minecraft.class_2302;
 import net.minecraft.class_2680;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
@@ -81,7 +80,7 @@ class AutoFarmerTest {
 
     void assertCrop(class_2248 crop, int age, int x, int z) {
         assertSame(crop, above(x, z).method_11614(), x + "," + z);
-        assertEquals(age, above(x, z).method_11654(class_2302.field_10835), x + "," + z);
+        assertEquals(age, above(x, z).method_11654(crop.age), x + "," + z);
     }
 
     void hold(int slot, class_1792 item) {

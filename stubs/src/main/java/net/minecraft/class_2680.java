@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Plain stand-in for Minecraft's block state, written for this project: a block and its age. */
+/** Plain stand-in for Minecraft's block state, written for this project: a block and its age, read through the block's own age property. */
 public class class_2680 {
     final class_2248 block;
     private final int age;
@@ -19,6 +19,9 @@ public class class_2680 {
     }
 
     public Integer method_11654(String property) {
+        if (!property.equals(block.age)) {
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block.name);
+        }
         return age;
     }
 }
