@@ -57,7 +57,7 @@ public class Farmer {
     private final int CARROTS = 2;
     private final int POTATOES = 3;
     private final int BEETROOT = 4;
-    private int last = 0;
+    private int last = NONE;
 
 
     /**
@@ -153,7 +153,7 @@ public class Farmer {
                         // A crop is broken only if its replant item can be selected from slots 0
                         // to 8. Wheat, carrots and potatoes must be at age 7, and field_10341 at
                         // age 3.
-                        if (options.harvest && options.harvestWheat && (Integer) vegBlockState.method_11654(class_2302.field_10835) == 7) { //harvest
+                        if (options.harvest && options.harvestWheat && vegBlockState.method_11654(class_2302.field_10835) == 7) { //harvest
                             if (swapToItem(minecraft.field_1724.field_7514, seedsItem)) {
                                 minecraft.field_1761.method_2910(blockPos, class_2350.field_11036);
                                 last = WHEAT;
@@ -161,7 +161,7 @@ public class Farmer {
                             }
                         }
                     } else if (last == NONE && vegBlock == class_2246.field_10609) {
-                        if (options.harvest && options.harvestCarrots && (Integer) vegBlockState.method_11654(class_2302.field_10835) == 7) { //harvest
+                        if (options.harvest && options.harvestCarrots && vegBlockState.method_11654(class_2302.field_10835) == 7) { //harvest
                             if (swapToItem(minecraft.field_1724.field_7514, carrotsItem)) {
                                 minecraft.field_1761.method_2910(blockPos, class_2350.field_11036);
                                 last = CARROTS;
@@ -169,7 +169,7 @@ public class Farmer {
                             }
                         }
                     } else if (last == NONE && vegBlock == class_2246.field_10247) {
-                        if (options.harvest && options.harvestPotatoes && (Integer) vegBlockState.method_11654(class_2302.field_10835) == 7) { //harvest
+                        if (options.harvest && options.harvestPotatoes && vegBlockState.method_11654(class_2302.field_10835) == 7) { //harvest
                             if (swapToItem(minecraft.field_1724.field_7514, potatoesItem)) {
                                 minecraft.field_1761.method_2910(blockPos, class_2350.field_11036);
                                 last = POTATOES;
@@ -177,7 +177,7 @@ public class Farmer {
                             }
                         }
                     } else if (last == NONE && vegBlock == class_2246.field_10341) {
-                        if (options.harvest && options.harvestBeetroot && (Integer) vegBlockState.method_11654(class_2190.field_9962) == 3) { //harvest
+                        if (options.harvest && options.harvestBeetroot && vegBlockState.method_11654(class_2190.field_9962) == 3) { //harvest
                             if (swapToItem(minecraft.field_1724.field_7514, beetrootItem)) {
                                 minecraft.field_1761.method_2910(blockPos, class_2350.field_11036);
                                 last = BEETROOT;
@@ -244,8 +244,6 @@ public class Farmer {
         // Only the field_5812 result counts as placed. Any other result leaves last unchanged, so
         // the replant is retried on a later pass.
         boolean placedSuccessfully = result == class_1269.field_5812;
-        if (itemstack.method_7947() == 0 && placedSuccessfully) {
-        }
         return placedSuccessfully;
     }
 
@@ -256,7 +254,7 @@ public class Farmer {
 
         for (int index = 0; index < inventory.field_7547.size(); ++index) {
             if (inventory.field_7547.get(index) != null) {
-                if (((class_1799) inventory.field_7547.get(index)).method_7909() == item) {
+                if (inventory.field_7547.get(index).method_7909() == item) {
                     return index;
                 }
             }
