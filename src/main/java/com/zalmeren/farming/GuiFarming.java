@@ -33,13 +33,13 @@ public class GuiFarming extends class_437 {
      */
     public GuiFarming() {
         super(new class_2585(""));
-        harvest = class_1074.method_4662("Harvest ", new Object[0]);
-        plant = class_1074.method_4662("Plant ", new Object[0]);
-        off = class_1074.method_4662("options.off", new Object[0]);
-        WHEAT = class_1074.method_4662("item.minecraft.wheat", new Object[0]);
-        CARROTS = class_1074.method_4662("item.minecraft.carrot", new Object[0]);
-        POTATOES = class_1074.method_4662("item.minecraft.potato", new Object[0]);
-        BEETROOT = class_1074.method_4662("item.minecraft.beetroot", new Object[0]);
+        harvest = class_1074.method_4662("Harvest ");
+        plant = class_1074.method_4662("Plant ");
+        off = class_1074.method_4662("options.off");
+        WHEAT = class_1074.method_4662("item.minecraft.wheat");
+        CARROTS = class_1074.method_4662("item.minecraft.carrot");
+        POTATOES = class_1074.method_4662("item.minecraft.potato");
+        BEETROOT = class_1074.method_4662("item.minecraft.beetroot");
     }
 
     public void init() {
