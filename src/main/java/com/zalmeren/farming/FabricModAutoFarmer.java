@@ -4,7 +4,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.event.client.ClientTickCallback;
 import net.minecraft.class_310;
 
-public class FabricModAutoFarmer implements ClientModInitializer, net.fabricmc.fabric.api.event.client.ClientTickCallback {
+public class FabricModAutoFarmer implements ClientModInitializer, ClientTickCallback {
     Farmer farmer;
     boolean initialized = false;
 
